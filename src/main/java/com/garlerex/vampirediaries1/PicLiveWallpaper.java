@@ -41,7 +41,7 @@ public class PicLiveWallpaper extends WallpaperService {
 		public static final int FPS = 3;
 		
 		private Bitmap[] frames = new Bitmap[FRAMES_BUFFER_SIZE];
-		private final Runnable mDrawCube = new Runnable() {
+		private final Runnable mDrawFrame = new Runnable() {
 			
 			public void run() {
 				drawFrame();
@@ -334,9 +334,9 @@ public class PicLiveWallpaper extends WallpaperService {
 			}
 
 			// Clears any pending redraw first, so repeated calls leave only one queued.
-			mHandler.removeCallbacks(mDrawCube);
+			mHandler.removeCallbacks(mDrawFrame);
 			if (mVisible) {
-				mHandler.postDelayed(mDrawCube, 1000 * 10);
+				mHandler.postDelayed(mDrawFrame, 1000 * 10);
 			}
 		}
 
@@ -349,7 +349,7 @@ public class PicLiveWallpaper extends WallpaperService {
 		@Override
 		public void onDestroy() {
 			super.onDestroy();
-			mHandler.removeCallbacks(mDrawCube);
+			mHandler.removeCallbacks(mDrawFrame);
 		}
 
 		@Override
@@ -360,7 +360,7 @@ public class PicLiveWallpaper extends WallpaperService {
 			} else {
 				// Stops the redraw chain while hidden. Becoming visible restarts it through
 				// drawFrame.
-				mHandler.removeCallbacks(mDrawCube);
+				mHandler.removeCallbacks(mDrawFrame);
 			}
 		}
 
@@ -381,7 +381,7 @@ public class PicLiveWallpaper extends WallpaperService {
 			super.onSurfaceDestroyed(holder);
 			// Clearing mVisible keeps drawFrame from scheduling redraws after the surface is gone.
 			mVisible = false;
-			mHandler.removeCallbacks(mDrawCube);
+			mHandler.removeCallbacks(mDrawFrame);
 		}
 	}
 }
