@@ -28,7 +28,7 @@ public class MainActivity extends Activity {
 			airPlay.showCachedAd(this,AdCallbackListener.AdType.smartwall);
 		}
 
-		Button set_wallpaper = (Button) findViewById(R.id.set_wallpaper);
+		Button set_wallpaper = findViewById(R.id.set_wallpaper);
 
 		set_wallpaper.setOnClickListener(new View.OnClickListener() {
 
